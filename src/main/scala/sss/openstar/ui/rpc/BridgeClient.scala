@@ -144,20 +144,20 @@ class BridgeClient(bridgeClientSettings: GrpcClientSettings)
                 ): Future[Result[String]] =
     rpcClient
       .createUser(CreateUserMessage(sessId, user, password, pass2, subOpt))
-      .map(massageToResult)
+      .map(massageToResult(_))
 
   def createUserBasic(in: CreateUserBasicMessage ): Future[ResultCreateUser] =
     rpcClient
       .createUserBasic(in)
 
   def countMessages(sessId: String): Future[Result[Int]] =
-    rpcClient.countMessages(SessId(sessId)).map(massageToResult)
+    rpcClient.countMessages(SessId(sessId)).map(massageToResult(_))
 
   def countIdentities(filter: Option[String]): Future[Result[Long]] =
-    rpcClient.countIdentities(FilterMessage(filter)).map(massageToResult)
+    rpcClient.countIdentities(FilterMessage(filter)).map(massageToResult(_))
 
   def fetchIdentities(filter: Option[String], startIndex: Int, limit: Int): Future[Result[Seq[String]]] =
-    rpcClient.fetchIdentities(PageParam(startIndex, limit, filter)).map(massageToResult)
+    rpcClient.fetchIdentities(PageParam(startIndex, limit, filter)).map(massageToResult(_))
 
   def fetchMessages(sessId: String, startIndex: Int, limit: Int, newestFirst: Boolean = false): Future[Result[Seq[DisplayMessage]]] = {
     // limit(100) fails the stream if more than 100 messages arrive. The caller then gets a failed
@@ -166,24 +166,24 @@ class BridgeClient(bridgeClientSettings: GrpcClientSettings)
   }
 
   def balance(sessId: String): Future[Result[Long]] =
-    rpcClient.balance(SessId(sessId)).map(massageToResult)
+    rpcClient.balance(SessId(sessId)).map(massageToResult(_))
 
   def sendEncryptedMessage(sessId: String, msg: DecryptedMessage): Future[Result[Boolean]] =
     rpcClient
       .sendEncryptedMessage(DecryptedMessageMessage(sessId, Some(msg)))
-      .map(massageToResult)
+      .map(massageToResult(_))
 
   def listProviders(sessId: String): Future[Result[Seq[RegisteredProvider]]] =
-    rpcClient.listProviders(SessId(sessId)).map(massageToResult)
+    rpcClient.listProviders(SessId(sessId)).map(massageToResult(_))
 
   def removeProvider(sessId: String, provider: String): Future[ResultOk] =
-    rpcClient.removeProvider(ProviderMessage(sessId, provider)).map(massageToResult)
+    rpcClient.removeProvider(ProviderMessage(sessId, provider)).map(massageToResult(_))
 
   def addProvider(sessId: String, provider: String): Future[ResultOk] =
-    rpcClient.addProvider(ProviderMessage(sessId, provider)).map(massageToResult)
+    rpcClient.addProvider(ProviderMessage(sessId, provider)).map(massageToResult(_))
 
   def logout(sessId: String): Future[ResultOk] =
-    rpcClient.logout(SessId(sessId)).map(massageToResult)
+    rpcClient.logout(SessId(sessId)).map(massageToResult(_))
 
   def fetchMessage(sessId: String, id: Long): Future[Result[DetailedDisplayMessage]] =
     rpcClient.fetchMessage(MessageIdMessage(sessId, id)).map(r => massageToResult(r))
@@ -192,22 +192,22 @@ class BridgeClient(bridgeClientSettings: GrpcClientSettings)
     rpcClient.listPaywallCategories(SessId(sessId)).map(r => massageToResult(r))
 
   def setPaywallCategory(sessId: String, paywallCategory: PaywallCategory): Future[ResultOk] =
-    rpcClient.setPaywallCategory(SetPaywallCategoryMessage(sessId, Some(paywallCategory))).map(massageToResult)
+    rpcClient.setPaywallCategory(SetPaywallCategoryMessage(sessId, Some(paywallCategory))).map(massageToResult(_))
 
   def deletePaywallCategory(sessId: String, paywallCategory: String): Future[ResultOk] =
-    rpcClient.deletePaywallCategory(DeletePaywallCategoryMessage(sessId, paywallCategory)).map(massageToResult)
+    rpcClient.deletePaywallCategory(DeletePaywallCategoryMessage(sessId, paywallCategory)).map(massageToResult(_))
 
   def sendNewContactMessage(sessId: String, msg: NewContactMessage): Future[ResultOk] =
-    rpcClient.sendNewContactMessage(NewContactMessageMessage(sessId, Some(msg))).map(massageToResult)
+    rpcClient.sendNewContactMessage(NewContactMessageMessage(sessId, Some(msg))).map(massageToResult(_))
 
   def deleteMessage(sessId: String, msgId: Long): Future[ResultOk] =
-    rpcClient.deleteMessage(MessageIdMessage(sessId, msgId)).map(massageToResult)
+    rpcClient.deleteMessage(MessageIdMessage(sessId, msgId)).map(massageToResult(_))
 
   def setAvatar(sessId: String, avatar: Option[Array[Byte]]): Future[ResultOk] =
-    rpcClient.setAvatar(BytesMessage(sessId, avatar.map(ByteString.copyFrom))).map(massageToResult)
+    rpcClient.setAvatar(BytesMessage(sessId, avatar.map(ByteString.copyFrom))).map(massageToResult(_))
 
   def avatar(sessId: String, contact: String): Future[Result[Option[Array[Byte]]]] =
-    rpcClient.avatar(AvatarMessage(sessId, contact)).map(massageToResult)
+    rpcClient.avatar(AvatarMessage(sessId, contact)).map(massageToResult(_))
 
   def contacts(sessId: String): Future[Result[Seq[RpcContact]]] =
     rpcClient
@@ -258,7 +258,7 @@ class BridgeClient(bridgeClientSettings: GrpcClientSettings)
 
   def costToContact(sessId: String, to: String): Future[Result[Long]] =
     rpcClient.costToContact(CostToContactMessage(sessId, to))
-      .map(massageToResult)
+      .map(massageToResult(_))
 
   /**
    * Returns an OutputStream for the caller to write the attachment into, together with the
@@ -321,36 +321,36 @@ class BridgeClient(bridgeClientSettings: GrpcClientSettings)
       DownloadFileDetailsMessage(sessionId.value, Some(DownloadFileDetails(
         fileName, ByteString.copyFrom(guid)
       )))
-    ) map massageToResult
+    ) map (massageToResult(_))
   }
 
   def hostDecrypt(base64EncodedECEncryption: String): Future[Result[String]] =
     rpcClient.hostDecrypt(HostEncrypDecryptMessage(base64EncodedECEncryption))
-      .map(massageToResult)
+      .map(massageToResult(_))
 
   def hostEncrypt(stringToEncrypt: String): Future[Result[String]]  =
     rpcClient.hostEncrypt(HostEncrypDecryptMessage(stringToEncrypt))
-      .map(massageToResult)
+      .map(massageToResult(_))
 
   def clientBalance(sessionId: SessionId, client: String): Future[Result[Long]] =
     rpcClient.clientBalance(ClientBalanceMessage(sessionId.value, client))
-      .map(massageToResult)
+      .map(massageToResult(_))
 
   def withdrawFromClientAccount(sessionId: SessionId, client: String, amount: Int): Future[Result[Boolean]] =
     rpcClient.withdrawFromClientAccount(ClientWithdrawMessage(sessionId.value, client, amount))
-      .map(massageToResult)
+      .map(massageToResult(_))
 
   def sendToTrustee(sessionId: SessionId, trustee: String, amount: Int): Future[Result[Boolean]] =
     rpcClient.sendToTrustee(ToTrusteeMessage(sessionId.value, trustee, amount))
-      .map(massageToResult)
+      .map(massageToResult(_))
 
   def transferBetweenClients(sessionId: SessionId, amount: Int, fromClient: String, toClient: String): Future[Result[Boolean]] =
     rpcClient.transferBetweenClientAccounts(BetweenClientsTransferMessage(sessionId.value, amount, fromClient, toClient))
-      .map(massageToResult)
+      .map(massageToResult(_))
 
   def currencyWithdrawal(sessionId: SessionId, amount: Long, adaAddress: String): Future[Result[Boolean]] =
     rpcClient.currencyWithdrawal(WithdrawCurrencyMessage(sessionId.value,adaAddress, amount))
-      .map(massageToResult)
+      .map(massageToResult(_))
 
   /**
    * Both tokens are always sent as present.
@@ -358,19 +358,19 @@ class BridgeClient(bridgeClientSettings: GrpcClientSettings)
   def chargeClientsAccount(service: ApiToken, client: ApiToken, isRefund: Boolean = false): Future[Result[Boolean]] = {
     val in = ChargeClientsAccountMessage(Some(service), Some(client), isRefund)
     rpcClient.chargeClientAccount(in)
-      .map(massageToResult)
+      .map(massageToResult(_))
   }
 
   def createIdentityBearerAttribute(sessionId: SessionId): Future[Result[String]] = {
     val in = SessId(sessionId.value)
     rpcClient.createIdentityBearerAttribute(in)
-      .map(massageToResult)
+      .map(massageToResult(_))
   }
 
   def getHashedIdentityBearerAttribute(sessionId: SessionId): Future[Result[Option[String]]] = {
     val in = SessId(sessionId.value)
     rpcClient.getHashedIdentityBearerAttribute(in)
-      .map(massageToResult)
+      .map(massageToResult(_))
   }
 
   def listClientBalances(sessionId: SessionId, startIndex: Long, pageSize: Int): Future[Result[Seq[ClientBalance]]] = {
@@ -381,7 +381,7 @@ class BridgeClient(bridgeClientSettings: GrpcClientSettings)
 
   def setEmail(sessionId: SessionId, email: String): Future[Result[String]] =
     rpcClient.setEmail(SetEmailMessage(sessionId.value, email))
-      .map(massageToResult)
+      .map(massageToResult(_))
 
   def createSystemUpdateProposal(sessionId: SessionId,
                                  uniqueUpdateId: String,
@@ -396,7 +396,7 @@ class BridgeClient(bridgeClientSettings: GrpcClientSettings)
         downloadUrl,
         checksumBase64,
         thresholdBlockHeight))
-      .map(massageToResult)
+      .map(massageToResult(_))
   }
 
   def respondSystemUpdateProposal(sessionId: SessionId,
@@ -407,10 +407,10 @@ class BridgeClient(bridgeClientSettings: GrpcClientSettings)
       SystemUpdateProposalResponseMessage(
         sessionId.value,
         uniqueUpdateId,
-        preparedOrCancel)).map(massageToResult)
+        preparedOrCancel)).map(massageToResult(_))
 
   def getPreparedForSystemUpdate(sessionId: SessionId, uniqueUpdateId: String): Future[Result[PreparedForSystemUpdate]] =
-      rpcClient.getPreparedForSystemUpdate(GetPreparedForSystemUpdateMessage(sessionId.value, uniqueUpdateId)) map massageToResult
+      rpcClient.getPreparedForSystemUpdate(GetPreparedForSystemUpdateMessage(sessionId.value, uniqueUpdateId)) map (massageToResult(_))
 
   /**
    * Closes the bridge client first, then the signer client. If no call was made before, this first

@@ -89,7 +89,7 @@ object BridgeServiceHandler {
     implicit val mat = SystemMaterializer(system).materializer
     implicit val ec: scala.concurrent.ExecutionContext = mat.executionContext
     // Looked up once and shared by every request this handler serves.
-    val spi = akka.grpc.internal.TelemetryExtension(system).spi()
+    val spi = akka.grpc.internal.TelemetryExtension(system).spi
 
     def handle(request: HttpRequest, method: String): scala.concurrent.Future[HttpResponse] = {
       // Returns None when the request's content type cannot be paired with a gRPC reader and

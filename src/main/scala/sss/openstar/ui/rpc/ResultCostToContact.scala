@@ -109,9 +109,9 @@ final case class ResultCostToContact(
           .getOrElse(_root_.scalapb.descriptors.PEmpty)
       case 2 =>
         either._value
-          .map(x => _root_.scalapb.descriptors.PMessage(
+          .map(x =>
             ResultCostToContact._typemapper__value.toBase(x).toPMessage
-          ))
+          )
           .getOrElse(_root_.scalapb.descriptors.PEmpty)
     }
   }

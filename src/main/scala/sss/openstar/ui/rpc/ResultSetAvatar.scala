@@ -80,7 +80,7 @@ final case class ResultSetAvatar(
       _root_.scala.Predef.require(__field.containingMessage eq companion.scalaDescriptor)
       (__field.number: @_root_.scala.unchecked) match {
         case 1 => either.problem.map(_.toPMessage).getOrElse(_root_.scalapb.descriptors.PEmpty)
-        case 2 => either._value.map(__v => _root_.scalapb.descriptors.PMessage(ResultSetAvatar._typemapper__value.toBase(__v).toPMessage)).getOrElse(_root_.scalapb.descriptors.PEmpty)
+        case 2 => either._value.map(__v => ResultSetAvatar._typemapper__value.toBase(__v).toPMessage).getOrElse(_root_.scalapb.descriptors.PEmpty)
       }
     }
     def toProtoString: _root_.scala.Predef.String = _root_.scalapb.TextFormat.printToUnicodeString(this)

@@ -240,9 +240,7 @@ final case class RpcDetailedEncryptedMessage(
         amountOpt
           .map(
             x =>
-              _root_.scalapb.descriptors.PMessage(
                 RpcDetailedEncryptedMessage._typemapper_amountOpt.toBase(x).toPMessage
-            )
           )
           .getOrElse(_root_.scalapb.descriptors.PEmpty)
       case 4 =>
