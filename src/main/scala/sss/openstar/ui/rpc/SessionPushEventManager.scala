@@ -161,7 +161,7 @@ class SessionPushEventManager(sessId: SessionId, pollIntervalSeconds: Int)(impli
     }
 
     override def preStart(): Unit = {
-      pollCancellable = Option(as.scheduler.scheduleOnce(pollIntervalSeconds seconds, ref,
+      pollCancellable = Option(as.scheduler.scheduleOnce(pollIntervalSeconds seconds, self,
         PollInterval(pollIntervalSeconds)))
     }
     override def postStop(): Unit = {
