@@ -73,13 +73,12 @@ class StubBridgeService(implicit system: ActorSystem) extends BridgeService {
     var pending = Vector.empty[Event]
   }
 
-  private case class Proposal(responses: Map[String, Boolean])
-
   private val users = collection.mutable.Map.empty[String, User]
   private val sessions = collection.mutable.Map.empty[String, Session]
   private val awaitingSignature = collection.mutable.Map.empty[String, Promise[String]]
   private val attachments = collection.mutable.Map.empty[(ByteString, String), ByteString]
-  private val proposals = collection.mutable.Map.empty[String, Proposal]
+  /** Each proposal's responses: user -> prepared (true) or cancelled. */
+  private val proposals = collection.mutable.Map.empty[String, Map[String, Boolean]]
   private var lastMessageId = 0L
   private val random = new SecureRandom
   private val hostKey = KeyGenerator.getInstance("AES").generateKey()
@@ -468,7 +467,7 @@ class StubBridgeService(implicit system: ActorSystem) extends BridgeService {
     session(in.sessId).flatMap { _ =>
       if (proposals.contains(in.uniqueUpdateId)) refuse(s"Proposal ${in.uniqueUpdateId} exists")
       else {
-        proposals(in.uniqueUpdateId) = Proposal(Map.empty)
+        proposals(in.uniqueUpdateId) = Map.empty
         Right(ResultCreateSystemUpdateProposal().withValue(true))
       }
     }
@@ -478,14 +477,14 @@ class StubBridgeService(implicit system: ActorSystem) extends BridgeService {
 
   override def respondSystemUpdateProposal(in: SystemUpdateProposalResponseMessage): Future[ResultRespondSystemUpdateProposal] = reply(ResultRespondSystemUpdateProposal().withProblem) {
     for (u <- session(in.sessId); p <- proposal(in.uniqueUpdateId)) yield {
-      proposals(in.uniqueUpdateId) = Proposal(p.responses + (u.name -> in.preparedOrCancel))
+      proposals(in.uniqueUpdateId) = p + (u.name -> in.preparedOrCancel)
       ResultRespondSystemUpdateProposal().withValue(true)
     }
   }
 
   override def getPreparedForSystemUpdate(in: GetPreparedForSystemUpdateMessage): Future[ResultGetPreparedForSystemUpdate] = reply(ResultGetPreparedForSystemUpdate().withProblem) {
     for (_ <- session(in.sessId); p <- proposal(in.uniqueUpdateId))
-      yield ResultGetPreparedForSystemUpdate().withValue(PreparedForSystemUpdate(p.responses.filter(_._2).keys.toVector.sorted))
+      yield ResultGetPreparedForSystemUpdate().withValue(PreparedForSystemUpdate(p.filter(_._2).keys.toVector.sorted))
   }
 }
 
