@@ -13,6 +13,10 @@ class AuthPlusClient(authPlusRpcClient: AuthPlusServiceClient)(implicit as: Acto
     val in = CreateLinkMessage.of(Some(UserTagKey.defaultInstance.withUser(user).withKeyType(keyType).withTag(tag)), desc)
     val urlPromise = Promise[String]()
     val userKey = Promise[UserTagKey]()
+    def failResult(e: Throwable): Unit = {
+      urlPromise.tryFailure(e)
+      userKey.tryFailure(e)
+    }
 
     // The URL and the key arrive as separate elements of one server stream, and each promise can
     // be completed only once.
@@ -21,11 +25,12 @@ class AuthPlusClient(authPlusRpcClient: AuthPlusServiceClient)(implicit as: Acto
       result.either match {
         case Either.Url(qrCodeUrl) => urlPromise.success(qrCodeUrl)
         case Either.WhoTagKey(userTagKey) => userKey.success(userTagKey)
+        case Either.Problem(appError) => failResult(new RuntimeException(appError.toString))
         case _ => log.log(Level.FINE, s"Got ${result}")
       }
     }).recover {
-      // Only the key future receives the stream's failure.
-      case t: Throwable => userKey.failure(t)
+      // Both futures receive the stream's failure, unless already completed.
+      case t: Throwable => failResult(t)
     }(as.dispatcher)
     (urlPromise.future, userKey.future)
   }

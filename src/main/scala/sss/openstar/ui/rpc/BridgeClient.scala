@@ -413,9 +413,9 @@ class BridgeClient(bridgeClientSettings: GrpcClientSettings)
       rpcClient.getPreparedForSystemUpdate(GetPreparedForSystemUpdateMessage(sessionId.value, uniqueUpdateId)) map (massageToResult(_))
 
   /**
-   * Closes the bridge client first, then the signer client. If no call was made before, this first
-   * creates the bridge client.
+   * Closes the bridge client first, then the signer client, then the auth-plus client. If no call
+   * was made before, this first creates the bridge client.
    */
   def close(): Future[Done] =
-    rpcClient.close().flatMap(_ => signerRpcClient.close())
+    rpcClient.close().flatMap(_ => signerRpcClient.close()).flatMap(_ => authPlusRpcClient.close())
 }

@@ -19,7 +19,7 @@ object TestStreams {
     }
   }
 
-  def main(args: Array[String]): Unit = {
+  def main(args: Array[String]): Unit = try {
 
     // With an exception supplied, get rethrows it here, so main stops before the stream is built.
     val src1 = Source(tryCol(exOpt = Some(new RuntimeException)).get)
@@ -38,8 +38,6 @@ object TestStreams {
 
     println("End")
 
-    actorSystem.terminate()
-
-  }
+  } finally actorSystem.terminate()
 
 }

@@ -100,7 +100,7 @@ package object rpc {
    */
   def problem[T](problems: Seq[Problem]): Result[T] =
     problem(
-      problems.foldLeft("")((acc, p) => s"${acc}, ${p.msg}")
+      problems.map(_.msg).mkString(", ")
     )
 
   def success[T](t: T): Result[T] = Right(t)

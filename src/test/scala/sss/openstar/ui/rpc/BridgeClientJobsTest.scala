@@ -43,10 +43,12 @@ class BridgeClientJobsTest {
   private def settings(port: Int) = GrpcClientSettings.connectToServiceAt("localhost", port).withTls(false)
 
   @Test def connectAndClose(): Unit = {
+    val (name, _) = loggedIn()
     val other = new BridgeClient(settings(port))
     assertEquals(Right(0L), other.countIdentities(Some("nobody")).await)
     Await.result(other.close(), timeout)
     assertTrue(Try(Await.result(other.countIdentities(None), timeout)).isFailure)
+    assertTrue(Await.ready(other.authPlusClient.createNewLinkForUser(name, "phone", "EC", "")._2, timeout).value.get.isFailure)
   }
 
   @Test def createAccount(): Unit = {
@@ -261,6 +263,11 @@ class BridgeClientJobsTest {
     assertEquals((name, "phone", "EC"), (userKey.user, userKey.tag, userKey.keyType))
     assertFalse(userKey.publicKey.isEmpty)
     assertTrue(Await.result(client.signerClient.userSigners(name), timeout).exists(_.nodeTag == "phone"))
+    val (refusedUrl, refusedKey) = client.authPlusClient.createNewLinkForUser("nobody", "phone", "EC", "")
+    assertTrue(Await.ready(refusedUrl, timeout).value.get.isFailure && Await.ready(refusedKey, timeout).value.get.isFailure)
+    val free = { val s = new ServerSocket(0); try s.getLocalPort finally s.close() }
+    val nowhere = new BridgeClient(settings(free).withConnectionAttempts(1))
+    assertTrue(Await.ready(nowhere.authPlusClient.createNewLinkForUser(name, "phone", "EC", "")._1, timeout).value.get.isFailure)
   }
 
   @Test def unreachableServerIsCommunicationProblem(): Unit = {

@@ -93,6 +93,6 @@ class ResultRulesTest {
 
   @Test def testStreamsMainStopsOnTheSuppliedException(): Unit = {
     assertThrows(classOf[RuntimeException], () => TestStreams.main(Array()))
-    Await.ready(TestStreams.actorSystem.terminate(), 10.seconds)
+    Await.result(TestStreams.actorSystem.whenTerminated, 10.seconds)
   }
 }
