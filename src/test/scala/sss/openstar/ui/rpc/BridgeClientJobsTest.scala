@@ -41,6 +41,13 @@ class BridgeClientJobsTest {
     (name, ok(client.login("", name, "pw", None)))
   }
   private def settings(port: Int) = GrpcClientSettings.connectToServiceAt("localhost", port).withTls(false)
+  /** A client of a free port, where nothing listens. */
+  private def unreachable(): BridgeClient = {
+    val free = { val s = new ServerSocket(0); try s.getLocalPort finally s.close() }
+    new BridgeClient(settings(free).withConnectionAttempts(1))
+  }
+  /** True once f has failed; a future still open after the timeout throws. */
+  private def failed(f: Future[_]): Boolean = Await.ready(f, timeout).value.get.isFailure
 
   @Test def connectAndClose(): Unit = {
     val (name, _) = loggedIn()
@@ -48,7 +55,7 @@ class BridgeClientJobsTest {
     assertEquals(Right(0L), other.countIdentities(Some("nobody")).await)
     Await.result(other.close(), timeout)
     assertTrue(Try(Await.result(other.countIdentities(None), timeout)).isFailure)
-    assertTrue(Await.ready(other.authPlusClient.createNewLinkForUser(name, "phone", "EC", "")._2, timeout).value.get.isFailure)
+    assertTrue(failed(other.authPlusClient.createNewLinkForUser(name, "phone", "EC", "")._2))
   }
 
   @Test def createAccount(): Unit = {
@@ -264,15 +271,11 @@ class BridgeClientJobsTest {
     assertFalse(userKey.publicKey.isEmpty)
     assertTrue(Await.result(client.signerClient.userSigners(name), timeout).exists(_.nodeTag == "phone"))
     val (refusedUrl, refusedKey) = client.authPlusClient.createNewLinkForUser("nobody", "phone", "EC", "")
-    assertTrue(Await.ready(refusedUrl, timeout).value.get.isFailure && Await.ready(refusedKey, timeout).value.get.isFailure)
-    val free = { val s = new ServerSocket(0); try s.getLocalPort finally s.close() }
-    val nowhere = new BridgeClient(settings(free).withConnectionAttempts(1))
-    assertTrue(Await.ready(nowhere.authPlusClient.createNewLinkForUser(name, "phone", "EC", "")._1, timeout).value.get.isFailure)
+    assertTrue(failed(refusedUrl) && failed(refusedKey))
+    assertTrue(failed(unreachable().authPlusClient.createNewLinkForUser(name, "phone", "EC", "")._1))
   }
 
   @Test def unreachableServerIsCommunicationProblem(): Unit = {
-    val free = { val s = new ServerSocket(0); try s.getLocalPort finally s.close() }
-    val nowhere = new BridgeClient(settings(free).withConnectionAttempts(1))
-    assertEquals(Left(CommunicationProblem("Server unreachable, retry...")), nowhere.balance("x").await)
+    assertEquals(Left(CommunicationProblem("Server unreachable, retry...")), unreachable().balance("x").await)
   }
 }
