@@ -34,7 +34,7 @@ object TestStreams {
     import scala.concurrent.Await
     // ready does not throw if the stream failed, but it throws a TimeoutException after one
     // second.
-    val r = Await.ready(f, 1.second)
+    Await.ready(f, 1.second)
 
     println("End")
 
