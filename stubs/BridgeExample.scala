@@ -1,5 +1,5 @@
 /*
- * Example, not part of the library: starts the stand-in bridge (StubBridge) and runs a few jobs
+ * Example, not part of the library: starts the stand-in bridge (StubBridge) and runs a few calls
  * end to end through BridgeClient("bridge-example"), whose settings are in application.conf.
  */
 package sss.openstar.ui.rpc

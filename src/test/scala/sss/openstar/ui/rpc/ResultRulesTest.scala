@@ -12,7 +12,7 @@ import scala.concurrent.duration._
 import scala.concurrent.{Await, Future, Promise}
 import scala.util.{Failure, Success}
 
-/** The rules the jobs rest on: result conversion, await, the detail adapter, package helpers. */
+/** The rules BridgeClient's calls rest on: result conversion, await, the detail adapter, package helpers. */
 class ResultRulesTest {
   private val second = LocalDateTime.of(1970, 1, 1, 0, 0, 1)
 

@@ -16,15 +16,15 @@ import scala.concurrent.duration._
 import scala.concurrent.{Await, Future, Promise}
 import scala.util.Try
 
-/** One test a job: BridgeClient over gRPC on loopback against the stand-in bridge. */
+/** BridgeClient over gRPC on loopback against the stand-in bridge, one test per group of calls. */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
-class BridgeClientJobsTest {
+class BridgeClientTest {
   implicit val timeout: Duration = 10.seconds
   private val server = ActorSystem("stub-bridge")
   private val port = Await.result(StubBridge.start(0)(server), timeout).localAddress.getPort
-  implicit val system: ActorSystem = ActorSystem("jobs", ConfigFactory.parseString(
-    s"""akka.grpc.client."jobs" { host = "localhost", port = $port, use-tls = false }""").withFallback(ConfigFactory.load()))
-  private val client = BridgeClient("jobs")
+  implicit val system: ActorSystem = ActorSystem("bridge-client", ConfigFactory.parseString(
+    s"""akka.grpc.client."bridge-client" { host = "localhost", port = $port, use-tls = false }""").withFallback(ConfigFactory.load()))
+  private val client = BridgeClient("bridge-client")
   private val names = new AtomicInteger
 
   @AfterAll def stop(): Unit = {
