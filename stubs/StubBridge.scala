@@ -430,20 +430,24 @@ class StubBridgeService(implicit system: ActorSystem) extends BridgeService {
       .toRight(AppError("refused", s"No attachment ${in.getDetails.fileName}"))).map(_ => ResultDeleteAttachment().withValue(true))
   }
 
-  override def hostEncrypt(in: HostEncrypDecryptMessage): Future[ResultHostEncrypt] = reply(ResultHostEncrypt().withProblem) {
-    val iv = new Array[Byte](12)
-    random.nextBytes(iv)
+  /** The host's AES-GCM cipher; the IV goes in front of the encrypted text. */
+  private val IvLength = 12
+  private def hostCipher(mode: Int, iv: Array[Byte]): Cipher = {
     val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-    cipher.init(Cipher.ENCRYPT_MODE, hostKey, new GCMParameterSpec(128, iv))
-    Right(ResultHostEncrypt().withValue(Base64.getEncoder.encodeToString(iv ++ cipher.doFinal(in.text.getBytes("UTF-8")))))
+    cipher.init(mode, hostKey, new GCMParameterSpec(128, iv))
+    cipher
+  }
+
+  override def hostEncrypt(in: HostEncrypDecryptMessage): Future[ResultHostEncrypt] = reply(ResultHostEncrypt().withProblem) {
+    val iv = new Array[Byte](IvLength)
+    random.nextBytes(iv)
+    Right(ResultHostEncrypt().withValue(Base64.getEncoder.encodeToString(iv ++ hostCipher(Cipher.ENCRYPT_MODE, iv).doFinal(in.text.getBytes("UTF-8")))))
   }
 
   override def hostDecrypt(in: HostEncrypDecryptMessage): Future[ResultHostDecrypt] = reply(ResultHostDecrypt().withProblem) {
     Try {
       val bytes = Base64.getDecoder.decode(in.text)
-      val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-      cipher.init(Cipher.DECRYPT_MODE, hostKey, new GCMParameterSpec(128, bytes.take(12)))
-      new String(cipher.doFinal(bytes.drop(12)), "UTF-8")
+      new String(hostCipher(Cipher.DECRYPT_MODE, bytes.take(IvLength)).doFinal(bytes.drop(IvLength)), "UTF-8")
     }.toEither.left.map(e => AppError("refused", s"Cannot decrypt: $e")).map(ResultHostDecrypt().withValue)
   }
 
